@@ -1,0 +1,13 @@
+package androidx.lifecycle.z;
+
+/**
+ * 资源引用id
+ */
+public final class a {
+
+    /**
+     * 资源引用id
+     */
+    public static final int a = 2131231471;
+
+}

@@ -1,0 +1,20 @@
+package com.evnelia.cartoon.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.minq.usiu.waj.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Both views are required. A missing id or a wrong view type in about_ui throws on bind.
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+  public AboutActivity_ViewBinding(AboutActivity target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", TextView.class);
+  }
+}

@@ -1,0 +1,60 @@
+package com.evnelia.cartoon.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.minq.usiu.waj.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class SettingFragment_ViewBinding implements Unbinder {
+    public SettingFragment_ViewBinding(final SettingFragment target, View view) {
+        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        // qib_user_notice is both a bound field and a click source, and the listener goes on that
+        // same view.
+        View view2 = c.b(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = c.a(view2, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        // All five clickable views call the single viewClick, which dispatches on view id. A new
+        // case there also needs a listener here.
+        view2.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.viewClick(view);
+            }
+        });
+        // This fl is looked up under the id fl, unlike HomeFrament, which uses fl_feed.
+        target.fl = c.c(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        View view3 = c.b(view, R.id.feedback, "method 'viewClick'");
+        view3.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.viewClick(view);
+            }
+        });
+        View view4 = c.b(view, R.id.policy, "method 'viewClick'");
+        view4.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.viewClick(view);
+            }
+        });
+        View view5 = c.b(view, R.id.layoutPrivacy, "method 'viewClick'");
+        view5.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.viewClick(view);
+            }
+        });
+        View view6 = c.b(view, R.id.layoutAbout, "method 'viewClick'");
+        view6.setOnClickListener(new b() {
+            @Override
+            public void a(View view) {
+                target.viewClick(view);
+            }
+        });
+    }
+}
