@@ -12,7 +12,7 @@ import com.umeng.commonsdk.UMConfigure;
 import helper.tools.core.PathHelper;
 
 import org.litepal.LitePal;
-import org.litepal.R;
+import com.minq.usiu.waj.R;
 
 /**
  * Process-wide Application. getInstance() returns null until onCreate has run.
@@ -30,7 +30,7 @@ public class App extends Application {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, so it comes before onCreate and before every library init
         // below.
-        bootstrap.context.ContextInstaller.install(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import helper.ui.core.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseAdActivity {
 
 		viewPager.setSwipeable(false); // 禁止滑动
 
-		tabSegment.M(viewPager, false);
+		tabSegment.setupWithViewPager(viewPager, false);
 	}
 	
 	/**
@@ -100,60 +100,60 @@ public class MainActivity extends BaseAdActivity {
 	 * while the values set once at the top carry over to every tab.
 	 */
 	private void initTabs() {
-		QMUITabBuilder tabBuilder = tabSegment.G();
-		tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-		tabBuilder.g(1.0f);
-		tabBuilder.i(DisplayHelper.dpToPx(this, 10), DisplayHelper.dpToPx(this, 10));
-		tabBuilder.b(false);
+		QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+		tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+		tabBuilder.setSelectedIconScale(1.0f);
+		tabBuilder.setTextSize(QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10));
+		tabBuilder.setDynamicChangeIconColor(false);
 
 		// 首页
-		tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-		tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-		tabBuilder.h("首页");
-		tabBuilder.b(false);
-		tabBuilder.k(false);
-		QMUITab tab1 = tabBuilder.a(this);
+		tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+		tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+		tabBuilder.setText("首页");
+		tabBuilder.setDynamicChangeIconColor(false);
+		tabBuilder.skinChangeWithTintColor(false);
+		QMUITab tab1 = tabBuilder.build(this);
 
 		// 漫画头像
-		tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-		tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-		tabBuilder.h("漫画头像");
-		tabBuilder.b(false);
-		tabBuilder.k(false);
-		QMUITab tab2 = tabBuilder.a(this);
+		tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+		tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+		tabBuilder.setText("漫画头像");
+		tabBuilder.setDynamicChangeIconColor(false);
+		tabBuilder.skinChangeWithTintColor(false);
+		QMUITab tab2 = tabBuilder.build(this);
 
 		// 漫画板
-		tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-		tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-		tabBuilder.h("漫画板");
-		tabBuilder.b(false);
-		tabBuilder.k(false);
-		QMUITab tab3 = tabBuilder.a(this);
+		tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+		tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+		tabBuilder.setText("漫画板");
+		tabBuilder.setDynamicChangeIconColor(false);
+		tabBuilder.skinChangeWithTintColor(false);
+		QMUITab tab3 = tabBuilder.build(this);
 
 
 		// 头像制作
-		tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-		tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-		tabBuilder.h("头像制作");
-		tabBuilder.b(false);
-		tabBuilder.k(false);
-		QMUITab tab4 = tabBuilder.a(this);
+		tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+		tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+		tabBuilder.setText("头像制作");
+		tabBuilder.setDynamicChangeIconColor(false);
+		tabBuilder.skinChangeWithTintColor(false);
+		QMUITab tab4 = tabBuilder.build(this);
 
 		// 我的
-		tabBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-		tabBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
-		tabBuilder.h("我的");
-		tabBuilder.b(false);
-		tabBuilder.k(false);
-		QMUITab tab5 = tabBuilder.a(this);
+		tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+		tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+		tabBuilder.setText("我的");
+		tabBuilder.setDynamicChangeIconColor(false);
+		tabBuilder.skinChangeWithTintColor(false);
+		QMUITab tab5 = tabBuilder.build(this);
 
 		// Tabs are added in page order: five tabs for the five pages.
-		tabSegment.p(tab1);
-		tabSegment.p(tab2);
-		tabSegment.p(tab3);
-		tabSegment.p(tab4);
-		tabSegment.p(tab5);
-		tabSegment.A();
+		tabSegment.addTab(tab1);
+		tabSegment.addTab(tab2);
+		tabSegment.addTab(tab3);
+		tabSegment.addTab(tab4);
+		tabSegment.addTab(tab5);
+		tabSegment.notifyDataChanged();
 	}
 
 	/**

@@ -24,8 +24,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("关于我们");
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // The version text is a literal and is not read from the package, so it has to be changed
         // here by hand.
         version.setText("V1.3");

@@ -31,7 +31,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -40,7 +40,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
 
         // Callers must put an ArticleModel under "model". Without it, reading url below throws.
         ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.u("详情");
+        topBar.setTitle("详情");
 
         loadArticle(articleModel.url);
 

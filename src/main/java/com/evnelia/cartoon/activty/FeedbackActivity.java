@@ -26,8 +26,8 @@ public final class FeedbackActivity extends BaseAdActivity {
     @Override
     protected void initViews() {
         int topBarId = ViewIds.topBar;
-        ((QMUITopBarLayout)this.findViewCached(topBarId)).u("意见反馈");
-        ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).f().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((QMUITopBarLayout)this.findViewCached(topBarId)).setTitle("意见反馈");
+        ((QMUITopBarLayout)this.findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
                 FeedbackActivity.this.finish();
             }

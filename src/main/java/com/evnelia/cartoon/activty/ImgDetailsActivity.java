@@ -19,7 +19,7 @@ import com.evnelia.cartoon.view.SlidingRecyclerView;
 import com.minq.usiu.waj.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import helper.tools.core.permission.request.PermissionRequester;
+import lib.common.utils.helper.permission.PermissionUtils;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public class ImgDetailsActivity  extends BaseAdActivity implements ImgAdapter.Pa
             case R.id.ivSetting:
             case R.id.ivDownload:
                 // Storage permission is requested on each tap. A denial does nothing.
-                PermissionRequester.request(hostActivity, "保存头像", new PermissionRequester.Callback() {
+                PermissionUtils.requestPermissions(hostActivity, "保存头像", new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onDenied() {
 

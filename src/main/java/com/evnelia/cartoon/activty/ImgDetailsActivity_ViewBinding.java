@@ -47,4 +47,8 @@ public class ImgDetailsActivity_ViewBinding implements Unbinder {
     });
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

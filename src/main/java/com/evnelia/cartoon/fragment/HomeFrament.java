@@ -16,17 +16,17 @@ import com.evnelia.cartoon.decoration.GridSpacingDecoration;
 import com.minq.usiu.waj.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.b.a.c.a.a;
-import h.b.a.c.a.d.d_2;
-import h.e.a.p.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl;
 
     /**
@@ -38,11 +38,11 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView() {
         loadFeedAd(fl);
-        topbar.u("画漫画");
+        topbar.setTitle("画漫画");
         CartoonGridAdapter adapter = new CartoonGridAdapter(CartoonDataSource.getCartoonImages());
-        adapter.R(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position goes into a field because openSelectedItem takes no arguments and
                 // reads it from there.
                 selectedIndex = position;
@@ -50,7 +50,7 @@ public class HomeFrament extends AdFragment {
             }
         });
         rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
-        rv.addItemDecoration(new GridSpacingDecoration(2, e_2.a(mContext,5), e_2.a(mContext,5)));
+        rv.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(mContext,5), QMUIDisplayHelper.dp2px(mContext,5)));
         rv.setAdapter(adapter);
 
     }

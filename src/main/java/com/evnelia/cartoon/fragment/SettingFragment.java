@@ -19,18 +19,18 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
 
     @Override
     protected void initView() {
         loadFeedAd(fl);
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // The icon comes from the stored setting, so it matches that setting each time the view is
         // rebuilt.
         if (PersonalizedRecommendSettings.isEnabled()) {

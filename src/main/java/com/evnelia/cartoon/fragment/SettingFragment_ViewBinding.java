@@ -5,56 +5,60 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.minq.usiu.waj.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment target, View view) {
-        target.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // qib_user_notice is both a bound field and a click source, and the listener goes on that
         // same view.
-        View view2 = c.b(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = c.a(view2, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        View view2 = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        target.qib_user_notice = Utils.castView(view2, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // All five clickable views call the single viewClick, which dispatches on view id. A new
         // case there also needs a listener here.
-        view2.setOnClickListener(new b() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
         // This fl is looked up under the id fl, unlike HomeFrament, which uses fl_feed.
-        target.fl = c.c(view, R.id.fl, "field 'fl'", FrameLayout.class);
-        View view3 = c.b(view, R.id.feedback, "method 'viewClick'");
-        view3.setOnClickListener(new b() {
+        target.fl = Utils.findRequiredViewAsType(view, R.id.fl, "field 'fl'", FrameLayout.class);
+        View view3 = Utils.findRequiredView(view, R.id.feedback, "method 'viewClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
-        View view4 = c.b(view, R.id.policy, "method 'viewClick'");
-        view4.setOnClickListener(new b() {
+        View view4 = Utils.findRequiredView(view, R.id.policy, "method 'viewClick'");
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
-        View view5 = c.b(view, R.id.layoutPrivacy, "method 'viewClick'");
-        view5.setOnClickListener(new b() {
+        View view5 = Utils.findRequiredView(view, R.id.layoutPrivacy, "method 'viewClick'");
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
-        View view6 = c.b(view, R.id.layoutAbout, "method 'viewClick'");
-        view6.setOnClickListener(new b() {
+        View view6 = Utils.findRequiredView(view, R.id.layoutAbout, "method 'viewClick'");
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.viewClick(view);
             }
         });
     }
+
+  @Override
+  public void unbind() {
+  }
 }

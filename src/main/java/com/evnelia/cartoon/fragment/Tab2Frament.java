@@ -23,34 +23,34 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.b.a.c.a.a;
-import h.b.a.c.a.d.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.banner1)
     Banner mBanner1;
-    @BindView
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.iv2)
     ImageView iv2;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
-    @BindView
+    @BindView(R.id.iv3)
     ImageView iv3;
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.rv3)
     RecyclerView rv3;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl;
     /**
      * -1 means nothing is pending. Types 1–3 open ImgDetailsActivity at selectedPosition, and
@@ -62,7 +62,7 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initView() {
         loadFeedAd(fl);
-        topbar.u("漫画头像");
+        topbar.setTitle("漫画头像");
         mBanner1.setAdapter(new AvatarBannerAdapter(DataBean.getTestData3()));
         mBanner1.setBannerGalleryEffect(50, 10);
         // Banner position 0 gives type 4 and position 2 gives type 6. Only positions 0–2 produce a
@@ -89,25 +89,25 @@ public class Tab2Frament extends AdFragment {
         // Each grid shows a prefix of its list starting at index 0, so a tapped position is also
         // the index into the full list opened later. Tapping position 2 in rv3 opens getqiglv() at
         // index 2.
-        adapter3.R(new d_2() {
+        adapter3.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 targetType = 3;
                 showAd();
             }
         });
-        adapter1.R(new d_2() {
+        adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 targetType = 1;
                 showAd();
             }
         });
-        adapter2.R(new d_2() {
+        adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedPosition = position;
                 targetType = 2;
                 showAd();

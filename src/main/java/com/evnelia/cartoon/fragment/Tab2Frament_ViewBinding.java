@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.minq.usiu.waj.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -17,42 +17,46 @@ import com.youth.banner.Banner;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(final Tab2Frament target, View view) {
-        target.mBanner1 = c.c(view, R.id.banner1, "field 'mBanner1'", Banner.class);
-        target.iv1 = c.c(view, R.id.iv1, "field 'iv1'", ImageView.class);
+        target.mBanner1 = Utils.findRequiredViewAsType(view, R.id.banner1, "field 'mBanner1'", Banner.class);
+        target.iv1 = Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
         // Each qib is both a bound field and a click source routed to onClick, which maps it to a
         // type from 4 to 6.
-        View view2 = c.b(view, R.id.qib1, "field 'qib1' and method 'onClick'");
-        target.qib1 = c.a(view2, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
-        view2.setOnClickListener(new b() {
+        View view2 = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
+        target.qib1 = Utils.castView(view2, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
         // The grids and the banner get their click handling in initView. iv1–iv3 get none.
-        target.rv1 = c.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.iv2 = c.c(view, R.id.iv2, "field 'iv2'", ImageView.class);
-        View view3 = c.b(view, R.id.qib2, "field 'qib2' and method 'onClick'");
-        target.qib2 = c.a(view3, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
-        view3.setOnClickListener(new b() {
+        target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.iv2 = Utils.findRequiredViewAsType(view, R.id.iv2, "field 'iv2'", ImageView.class);
+        View view3 = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
+        target.qib2 = Utils.castView(view3, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.rv2 = c.c(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
-        target.iv3 = c.c(view, R.id.iv3, "field 'iv3'", ImageView.class);
-        View view4 = c.b(view, R.id.qib3, "field 'qib3' and method 'onClick'");
-        target.qib3 = c.a(view4, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
-        view4.setOnClickListener(new b() {
+        target.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+        target.iv3 = Utils.findRequiredViewAsType(view, R.id.iv3, "field 'iv3'", ImageView.class);
+        View view4 = Utils.findRequiredView(view, R.id.qib3, "field 'qib3' and method 'onClick'");
+        target.qib3 = Utils.castView(view4, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.rv3 = c.c(view, R.id.rv3, "field 'rv3'", RecyclerView.class);
-        target.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.rv3 = Utils.findRequiredViewAsType(view, R.id.rv3, "field 'rv3'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // fl is looked up under the id fl_feed, as in HomeFrament.
-        target.fl = c.c(view, R.id.fl_feed, "field 'fl'", FrameLayout.class);
+        target.fl = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl'", FrameLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
@@ -42,7 +42,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.b.a.c.a.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import lib.common.utils.ImageUtils;
 import lib.common.utils.helper.MediaUtils;
 import lib.common.utils.helper.permission.PermissionUtils;
@@ -130,13 +130,13 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         // The feed ad goes into fl, which is bound to R.id.fl_feed.
-        showFeedAd(fl);
+        loadFeedAd(fl);
         //初始化标题栏
         {
-            topbar.u("漫画板");
-            Button rightBtn = topbar.t("保存", R.id.topbar_right_btn);
+            topbar.setTitle("漫画板");
+            Button rightBtn = topbar.addRightTextButton("保存", R.id.topbar_right_btn);
             rightBtn.setTextColor(Color.BLACK);
             rightBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -183,10 +183,10 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
                     } else if (hasEdits || isPainting) {
                         // Storage permission is requested before writing. If it is denied, nothing
                         // is saved and no message is shown.
-                        PermissionUtils.requestPermissions(activity, "保存绘画", new PermissionUtils.PermissionCallback() {
+                        PermissionUtils.requestPermissions(mActivity, "保存绘画", new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                doodleView.g();
+                                doodleView.save();
                             }
 
                             @Override
@@ -207,7 +207,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
     private void setupDoodleView(final Bitmap bitmap) {
         //移除旧的画板，用新的图片创建画板
         fl_paint.removeAllViews();
-        doodleView = new CustomDoodleView(context, bitmap, new IDoodleListener() {
+        doodleView = new CustomDoodleView(mContext, bitmap, new IDoodleListener() {
 
             @Override
             public void onSaved(IDoodle doodle, Bitmap bitmap, Runnable runnable) {
@@ -238,15 +238,15 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
             // because views may only be touched on the main thread.
             private void saveBitmap(Bitmap bitmap) {
                 //保存bitmap到本地
-                String path = ImageUtils.saveBitmap(context, bitmap, App.getInstance().getPicturePath());
+                String path = ImageUtils.saveBitmap(mContext, bitmap, App.getInstance().getPicturePath());
                 //在主线程更新UI
-                activity.runOnUiThread(() -> showResult(path));
+                mActivity.runOnUiThread(() -> showResult(path));
             }
 
             private void showResult(String path) {
                 hideLoading();
-                MediaUtils.scanFile(context, path);
-                Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
+                MediaUtils.scanFile(mContext, path);
+                Toast.makeText(mActivity, "保存成功", Toast.LENGTH_SHORT).show();
             }
         });
         doodleView.setListener(this);
@@ -262,7 +262,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog();
                 colorPickerDialog.setColor(paintColor);
                 colorPickerDialog.setOnColorPickedListener(color -> setPaintColor(color));
-                colorPickerDialog.show(activity.getSupportFragmentManager(), "pickerColor");
+                colorPickerDialog.show(mActivity.getSupportFragmentManager(), "pickerColor");
             }
 
             private void setPaintColor(int color) {
@@ -293,12 +293,12 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
             }
         });
         //颜色列表初始化
-        rv.setLayoutManager(new GridLayoutManager(context, 9));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 9));
         colorAdapter = new ColorAdapter();
         rv.setAdapter(colorAdapter);
         // The position indexes CartoonDataSource.getColorList(), so the adapter's items must
         // follow that list's order and length.
-        colorAdapter.R((d_2) (adapter, view, position) -> {
+        colorAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             colorAdapter.setSelectedPosition(position);
             paintColor = CartoonDataSource.getColorList().get(position);
             qiv2_color.setBackgroundColor(paintColor);
@@ -334,7 +334,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
                 doodleView.setSize(sb_paint.getProgress() + 10f);
                 doodleView.setEditMode(false);
                 ll_paint.setVisibility(View.VISIBLE);
-                qib_tab1.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+                qib_tab1.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary));
             } else {
                 doodleView.setEditMode(true);
                 ll_paint.setVisibility(View.GONE);
@@ -350,16 +350,16 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
         // replaces the one from the field initializer, and its selection starts from
         // selectedModelIndex.
         if (bottomSheetDialog == null) {
-            bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomDialog);
+            bottomSheetDialog = new BottomSheetDialog(mContext, R.style.CustomDialog);
             bottomSheetDialog.setContentView(R.layout.dialog_model);
-            bottomSheetDialog.i(true);
+            bottomSheetDialog.setDismissWithAnimation(true);
             bottomSheetDialog.findViewById(R.id.qib_close).setOnClickListener(this::dismissModelDialog);
             modelAdapter = new ModelAdapter(CartoonDataSource.getModelList());
-            modelAdapter.R((clickadapter, view, pos) -> onModelItemClick(clickadapter, view, pos));
+            modelAdapter.setOnItemClickListener((clickadapter, view, pos) -> onModelItemClick(clickadapter, view, pos));
             RecyclerView recyclerView = bottomSheetDialog.findViewById(R.id.recycler_model);
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
             recyclerView.setAdapter(modelAdapter);
-            ((m) recyclerView.getItemAnimator()).Q(false);
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             modelAdapter.setSelectedPosition(selectedModelIndex);
         }
         if (!bottomSheetDialog.isShowing()) {
@@ -367,7 +367,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
         }
     }
 
-    private void onModelItemClick(h.b.a.c.a.a adapter, View view, int position) {
+    private void onModelItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         Log.d("pwc", "onItemClick: 点击了");
         modelAdapter.setSelectedPosition(position);
         if (modelAdapter.getSelectedPosition() == position) {
@@ -399,17 +399,17 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
     private void switchModel(boolean isConfirm) {
 
         if (isConfirm) {
-            new com.qmuiteam.qmui.widget.dialog.b.a(context)
-                    .B("当前有正在编辑的模板，是否确定切换？")
-                    .c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+            new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(mContext)
+                    .setMessage("当前有正在编辑的模板，是否确定切换？")
+                    .addAction("取消", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                        public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })
-                    .c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+                    .addAction("确定", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                         @Override
-                        public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                        public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                             dialog.dismiss();
                             selectedModelIndex = pendingModelIndex;
                             isPainting = false;
@@ -417,7 +417,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
                             loadModelImage();
                         }
                     })
-                    .v();
+                    .show();
         } else {
             loadModelImage();
         }
@@ -431,16 +431,16 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
     private void loadModelImage() {
         modelAdapter.setSelectedPosition(selectedModelIndex);
 
-        Glide.with(context)
+        Glide.with(mContext)
                 .asBitmap()
                 .load(CartoonDataSource.getModelImages().get(selectedModelIndex))
-                .into(new com.bumptech.glide.p.j.c<Bitmap>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void f(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     @Override
-                    public void b(
+                    public void onResourceReady(
                             Bitmap bitmap,
                             Transition<? super Bitmap> transition) {
                         setupDoodleView(bitmap);
@@ -468,7 +468,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
                         // have left a different size.
                         doodleView.setSize(sb_rubber.getProgress() + 10f);
                         ll_rubber.setVisibility(View.VISIBLE);
-                        qib_tab3.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
+                        qib_tab3.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary));
                     } else {
                         doodleView.setEditMode(true);
                         ll_rubber.setVisibility(View.GONE);

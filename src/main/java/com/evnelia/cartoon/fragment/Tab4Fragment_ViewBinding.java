@@ -18,22 +18,26 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab4Fragment_ViewBinding implements butterknife.Unbinder {
     public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
-        target.fl_paint = Utils.c(source, R.id.fl_paint, "field 'fl_paint'", FrameLayout.class);
-        target.qib_tab1 = Utils.c(source, R.id.qib_tab1, "field 'qib_tab1'", QMUIAlphaImageButton.class);
-        target.qib_tab3 = Utils.c(source, R.id.qib_tab3, "field 'qib_tab3'", QMUIAlphaImageButton.class);
-        target.sb_paint = Utils.c(source, R.id.sb_paint, "field 'sb_paint'", SeekBar.class);
-        target.ll_paint = Utils.c(source, R.id.ll_paint, "field 'll_paint'", ConstraintLayout.class);
-        target.qiv2_color = Utils.c(source, R.id.qiv2_color, "field 'qiv2_color'", QMUIRadiusImageView2.class);
-        target.tv_paint_size = Utils.c(source, R.id.tv_paint_size, "field 'tv_paint_size'", TextView.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.qib_tab4 = Utils.c(source, R.id.qib_tab4, "field 'qib_tab4'", QMUIAlphaImageButton.class);
-        target.ll_rubber = Utils.c(source, R.id.ll_rubber, "field 'll_rubber'", LinearLayout.class);
-        target.sb_rubber = Utils.c(source, R.id.sb_rubber, "field 'sb_rubber'", SeekBar.class);
-        target.tv_rubber_size = Utils.c(source, R.id.tv_rubber_size, "field 'tv_rubber_size'", TextView.class);
-        target.fl_tab = Utils.c(source, R.id.fl_tab, "field 'fl_tab'", ConstraintLayout.class);
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.fl_paint = Utils.findRequiredViewAsType(source, R.id.fl_paint, "field 'fl_paint'", FrameLayout.class);
+        target.qib_tab1 = Utils.findRequiredViewAsType(source, R.id.qib_tab1, "field 'qib_tab1'", QMUIAlphaImageButton.class);
+        target.qib_tab3 = Utils.findRequiredViewAsType(source, R.id.qib_tab3, "field 'qib_tab3'", QMUIAlphaImageButton.class);
+        target.sb_paint = Utils.findRequiredViewAsType(source, R.id.sb_paint, "field 'sb_paint'", SeekBar.class);
+        target.ll_paint = Utils.findRequiredViewAsType(source, R.id.ll_paint, "field 'll_paint'", ConstraintLayout.class);
+        target.qiv2_color = Utils.findRequiredViewAsType(source, R.id.qiv2_color, "field 'qiv2_color'", QMUIRadiusImageView2.class);
+        target.tv_paint_size = Utils.findRequiredViewAsType(source, R.id.tv_paint_size, "field 'tv_paint_size'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.qib_tab4 = Utils.findRequiredViewAsType(source, R.id.qib_tab4, "field 'qib_tab4'", QMUIAlphaImageButton.class);
+        target.ll_rubber = Utils.findRequiredViewAsType(source, R.id.ll_rubber, "field 'll_rubber'", LinearLayout.class);
+        target.sb_rubber = Utils.findRequiredViewAsType(source, R.id.sb_rubber, "field 'sb_rubber'", SeekBar.class);
+        target.tv_rubber_size = Utils.findRequiredViewAsType(source, R.id.tv_rubber_size, "field 'tv_rubber_size'", TextView.class);
+        target.fl_tab = Utils.findRequiredViewAsType(source, R.id.fl_tab, "field 'fl_tab'", ConstraintLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // The field is named fl while its id is fl_feed. The description string uses the field
         // name, matching the @BindView on fl.
-        target.fl = Utils.c(source, R.id.fl_feed, "field 'fl'", FrameLayout.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl'", FrameLayout.class);
     }
+
+  @Override
+  public void unbind() {
+  }
 }
