@@ -25,9 +25,11 @@ public class Start {
     @Test
     public void start() throws Exception {
         MainActivity main = Screens.startApp();
-        Screens.waitFor(() -> true);
-        Thread.sleep(500);
-        Screens.idle();
+        for (int i = 0; i < 10; i++) {
+            // lets Glide put the grid's pictures in place
+            Thread.sleep(50);
+            Screens.idle();
+        }
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
