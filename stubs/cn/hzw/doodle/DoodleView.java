@@ -27,7 +27,6 @@ public class DoodleView extends View implements IDoodle {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float[] last = new float[2];
     private DoodlePen pen = DoodlePen.BRUSH;
-    private DoodleShape shape = DoodleShape.HAND_WRITE;
     private boolean editMode;
     private boolean ready;
     private int itemCount;
@@ -47,8 +46,8 @@ public class DoodleView extends View implements IDoodle {
         this.pen = pen;
     }
 
+    /** Hand-writing is the only shape there is, and the one always drawn. */
     public void setShape(DoodleShape shape) {
-        this.shape = shape;
     }
 
     public void setColor(DoodleColor color) {
