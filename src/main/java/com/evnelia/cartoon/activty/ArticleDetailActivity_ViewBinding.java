@@ -15,7 +15,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * type. bannerView2 is looked up separately by the activity.
  */
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
+  private final ArticleDetailActivity target;
+
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
@@ -23,5 +26,8 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.topBar = null;
+    target.webView = null;
+    target.bannerView = null;
   }
 }

@@ -15,7 +15,10 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  * All five views are required. A missing id or a wrong view type in activity_img throws on bind.
  */
 public class ImgDetailsActivity_ViewBinding implements Unbinder {
+  private final ImgDetailsActivity target;
+
   public ImgDetailsActivity_ViewBinding(final ImgDetailsActivity target, View source) {
+    this.target = target;
     target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
     View view;
     // Looked up untyped first because the same view gets both the field and the click listener.
@@ -50,5 +53,13 @@ public class ImgDetailsActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    target.back.setOnClickListener(null);
+    target.ivSetting.setOnClickListener(null);
+    target.ivDownload.setOnClickListener(null);
+    target.rvImage = null;
+    target.back = null;
+    target.ivSetting = null;
+    target.ivDownload = null;
+    target.bannerView = null;
   }
 }

@@ -12,7 +12,10 @@ import com.minq.usiu.waj.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+    private final HomeFrament target;
+
     public HomeFrament_ViewBinding(HomeFrament target, View view) {
+        this.target = target;
         target.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // The field named fl is looked up under the id fl_feed, not fl, so field names and layout
@@ -20,7 +23,10 @@ public class HomeFrament_ViewBinding implements Unbinder {
         target.fl = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl'", FrameLayout.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+        target.rv = null;
+        target.topbar = null;
+        target.fl = null;
+    }
 }

@@ -16,7 +16,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.youth.banner.Banner;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private final Tab2Frament target;
+
     public Tab2Frament_ViewBinding(final Tab2Frament target, View view) {
+        this.target = target;
         target.mBanner1 = Utils.findRequiredViewAsType(view, R.id.banner1, "field 'mBanner1'", Banner.class);
         target.iv1 = Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
         // Each qib is both a bound field and a click source routed to onClick, which maps it to a
@@ -56,7 +59,22 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.fl = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl'", FrameLayout.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+        target.qib1.setOnClickListener(null);
+        target.qib2.setOnClickListener(null);
+        target.qib3.setOnClickListener(null);
+        target.mBanner1 = null;
+        target.iv1 = null;
+        target.qib1 = null;
+        target.rv1 = null;
+        target.iv2 = null;
+        target.qib2 = null;
+        target.rv2 = null;
+        target.iv3 = null;
+        target.qib3 = null;
+        target.rv3 = null;
+        target.topbar = null;
+        target.fl = null;
+    }
 }

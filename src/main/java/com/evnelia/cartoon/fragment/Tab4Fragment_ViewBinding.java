@@ -17,7 +17,10 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab4Fragment_ViewBinding implements butterknife.Unbinder {
+    private final Tab4Fragment target;
+
     public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
+        this.target = target;
         target.fl_paint = Utils.findRequiredViewAsType(source, R.id.fl_paint, "field 'fl_paint'", FrameLayout.class);
         target.qib_tab1 = Utils.findRequiredViewAsType(source, R.id.qib_tab1, "field 'qib_tab1'", QMUIAlphaImageButton.class);
         target.qib_tab3 = Utils.findRequiredViewAsType(source, R.id.qib_tab3, "field 'qib_tab3'", QMUIAlphaImageButton.class);
@@ -37,7 +40,22 @@ public class Tab4Fragment_ViewBinding implements butterknife.Unbinder {
         target.fl = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl'", FrameLayout.class);
     }
 
-  @Override
-  public void unbind() {
-  }
+    @Override
+    public void unbind() {
+        target.fl_paint = null;
+        target.qib_tab1 = null;
+        target.qib_tab3 = null;
+        target.sb_paint = null;
+        target.ll_paint = null;
+        target.qiv2_color = null;
+        target.tv_paint_size = null;
+        target.rv = null;
+        target.qib_tab4 = null;
+        target.ll_rubber = null;
+        target.sb_rubber = null;
+        target.tv_rubber_size = null;
+        target.fl_tab = null;
+        target.topbar = null;
+        target.fl = null;
+    }
 }
