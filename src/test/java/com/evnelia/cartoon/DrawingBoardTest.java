@@ -2,6 +2,7 @@ package com.evnelia.cartoon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.evnelia.cartoon.data.CartoonDataSource;
 import com.evnelia.cartoon.fragment.Tab4Fragment;
 import com.minq.usiu.waj.R;
@@ -83,6 +85,20 @@ public class DrawingBoardTest {
         save();
         assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未开始绘制！"));
         assertEquals(0, Screens.savedPictures().length);
+    }
+
+    @Test
+    public void toolTabsBeforeTheFirstTemplateLoadsOnlyShowTheTip() {
+        // A new start with an empty picture cache. The main thread does not run between the taps,
+        // so the template cannot arrive before them.
+        Glide.tearDown();
+        MainActivity main = Screens.startApp();
+        main.tabSegment.selectTab(2, true, false);
+        for (int tab : new int[]{R.id.qib_tab1, R.id.qib_tab3}) {
+            main.findViewById(tab).performClick();
+            assertFalse(main.findViewById(tab).isSelected());
+            assertNotNull(Screens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请先选择模板！"));
+        }
     }
 
     private Dialog pickTemplate2() {

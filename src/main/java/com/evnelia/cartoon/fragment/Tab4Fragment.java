@@ -86,7 +86,8 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
     private BottomSheetDialog bottomSheetDialog;
     /**
      * Starts at 0, so init loads the first template right away. A value of -1 means no template is
-     * chosen; the tool tabs and save then only show a tip.
+     * chosen; the tool tabs and save then only show a tip. The tool tabs also show it until the
+     * template's first image has arrived and doodleView exists.
      */
     private int selectedModelIndex = 0;
     /**
@@ -318,7 +319,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
     //画笔开关，打开画笔时会关闭橡皮
     private void onPaintTabClick(View view) {
 
-        if (selectedModelIndex == -1) {
+        if (selectedModelIndex == -1 || doodleView == null) {
             showNoticeTip(qib_tab1, "请先选择模板！");
         } else {
             qib_tab1.setSelected(!qib_tab1.isSelected());
@@ -405,6 +406,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
                         @Override
                         public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                             dialog.dismiss();
+                            modelAdapter.setSelectedPosition(selectedModelIndex);
                         }
                     })
                     .addAction("确定", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
@@ -453,7 +455,7 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
         qib_tab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (selectedModelIndex == -1) {
+                if (selectedModelIndex == -1 || doodleView == null) {
                     showNoticeTip(qib_tab1, "请先选择模板！");
                 } else {
                     qib_tab3.setSelected(!qib_tab3.isSelected());
