@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J6: the avatar-making tab opens an article, which is fetched, trimmed and shown. */
+/** The avatar-making tab opens an article, which is fetched, trimmed and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 and J4: the avatar tab's grids and lists, the pager and the download. */
+/** The avatar tab's grids and lists, the pager and the download. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 

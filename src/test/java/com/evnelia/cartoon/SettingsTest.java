@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: the settings tab's switch, feedback, about, privacy policy and user agreement. */
+/** The settings tab's switch, feedback, about, privacy policy and user agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
