@@ -51,7 +51,7 @@ public class App extends Application {
         QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
         // The Umeng pre-init takes its channel from a string resource.
-        UMConfigure.preInit(this, AdConfig.umengKey, getString(com.minq.usiu.waj.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.umengKey, getString(R.string.channel));
     }
 
 }

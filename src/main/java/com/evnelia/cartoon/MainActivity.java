@@ -96,7 +96,7 @@ public class MainActivity extends BaseAdActivity {
 	}
 	
 	/**
-	 * One builder is reused for all five tabs. Icons and label are replaced before each a(this),
+	 * One builder is reused for all five tabs. Icons and label are replaced before each build(this),
 	 * while the values set once at the top carry over to every tab.
 	 */
 	private void initTabs() {

@@ -44,7 +44,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
 
         loadArticle(articleModel.url);
 
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void loadArticle(final String url) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -60,7 +59,7 @@ public class ImgDetailsActivity  extends BaseAdActivity implements ImgAdapter.Pa
         imageAdapter.setData(imageUrls);
         rvImage.setCurrentItem(currentIndex);
 
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     public static void start(Context context, int position, ArrayList<String> imgList) {

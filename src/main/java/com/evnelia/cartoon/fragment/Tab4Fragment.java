@@ -42,7 +42,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import lib.common.utils.ImageUtils;
 import lib.common.utils.helper.MediaUtils;
 import lib.common.utils.helper.permission.PermissionUtils;
@@ -299,12 +298,11 @@ public class Tab4Fragment extends AdFragment implements CustomDoodleView.DoodleS
         rv.setAdapter(colorAdapter);
         // The position indexes CartoonDataSource.getColorList(), so the adapter's items must
         // follow that list's order and length.
-        colorAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+        colorAdapter.setOnItemClickListener((adapter, view, position) -> {
             colorAdapter.setSelectedPosition(position);
             paintColor = CartoonDataSource.getColorList().get(position);
             qiv2_color.setBackgroundColor(paintColor);
-            doodleView.setColor(new DoodleColor(paintColor) {
-            });
+            doodleView.setColor(new DoodleColor(paintColor));
         });
     }
 
