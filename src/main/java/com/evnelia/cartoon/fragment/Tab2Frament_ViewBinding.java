@@ -24,9 +24,9 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.iv1 = Utils.findRequiredViewAsType(view, R.id.iv1, "field 'iv1'", ImageView.class);
         // Each qib is both a bound field and a click source routed to onClick, which maps it to a
         // type from 4 to 6.
-        View view2 = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
-        target.qib1 = Utils.castView(view2, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View qib1 = Utils.findRequiredView(view, R.id.qib1, "field 'qib1' and method 'onClick'");
+        target.qib1 = Utils.castView(qib1, R.id.qib1, "field 'qib1'", QMUIAlphaImageButton.class);
+        qib1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -35,9 +35,9 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         // The grids and the banner get their click handling in initView. iv1–iv3 get none.
         target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
         target.iv2 = Utils.findRequiredViewAsType(view, R.id.iv2, "field 'iv2'", ImageView.class);
-        View view3 = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
-        target.qib2 = Utils.castView(view3, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View qib2 = Utils.findRequiredView(view, R.id.qib2, "field 'qib2' and method 'onClick'");
+        target.qib2 = Utils.castView(qib2, R.id.qib2, "field 'qib2'", QMUIAlphaImageButton.class);
+        qib2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -45,9 +45,9 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         });
         target.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
         target.iv3 = Utils.findRequiredViewAsType(view, R.id.iv3, "field 'iv3'", ImageView.class);
-        View view4 = Utils.findRequiredView(view, R.id.qib3, "field 'qib3' and method 'onClick'");
-        target.qib3 = Utils.castView(view4, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View qib3 = Utils.findRequiredView(view, R.id.qib3, "field 'qib3' and method 'onClick'");
+        target.qib3 = Utils.castView(qib3, R.id.qib3, "field 'qib3'", QMUIAlphaImageButton.class);
+        qib3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
