@@ -21,10 +21,6 @@ public class ColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
         super(R.layout.item_color, CartoonDataSource.getColorList());
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
     public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
